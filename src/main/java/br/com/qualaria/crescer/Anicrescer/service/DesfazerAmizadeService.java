@@ -1,0 +1,28 @@
+package br.com.qualaria.crescer.Anicrescer.service;
+
+import br.com.qualaria.crescer.Anicrescer.domain.Amizade;
+import br.com.qualaria.crescer.Anicrescer.repository.AmizadeRepository;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.HttpStatus;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.web.server.ResponseStatusException;
+
+@Service
+public class DesfazerAmizadeService {
+
+    @Autowired
+    private AmizadeRepository amizadeRepository;
+
+    @Transactional
+    public void desfazer(Long id){
+
+        Amizade amizade = amizadeRepository.findById(id)
+                .orElseThrow(() -> new ResponseStatusException(HttpStatus.BAD_REQUEST, "Amizade não existe."));
+
+        amizadeRepository.delete(amizade);
+    }
+
+
+}
