@@ -16,8 +16,8 @@ import org.springframework.security.crypto.password.PasswordEncoder;
 import org.springframework.security.web.SecurityFilterChain;
 
 /**
- * HTTP Basic with e-mail and senha: only registering (and the error page it may answer with) is
- * open; POST /login is LoginController, so no form login takes that route.
+ * HTTP Basic with e-mail and senha: only registering is open; POST /login is LoginController, so no
+ * form login takes that route.
  */
 @Configuration
 public class SecurityConfiguration {
@@ -27,7 +27,6 @@ public class SecurityConfiguration {
         return http.csrf().disable()
                 .authorizeRequests()
                 .antMatchers(HttpMethod.POST, "/usuarios").permitAll()
-                .antMatchers("/error").permitAll()
                 .anyRequest().authenticated()
                 .and().httpBasic()
                 .and().build();
