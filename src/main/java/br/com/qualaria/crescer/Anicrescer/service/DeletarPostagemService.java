@@ -24,7 +24,6 @@ public class DeletarPostagemService {
     public void deletar(Long id){
         Postagem postagem = postagemRepository.findById(id)
                 .orElseThrow(() -> new ResponseStatusException(HttpStatus.BAD_REQUEST, "Postagem inexistente."));
-        postagemRepository.delete(postagem);
         Usuario usuario = usuarioAutenticadoService.get();
         if(postagem.getAutor().getId().equals(usuario.getId())){
             postagemRepository.delete(postagem);

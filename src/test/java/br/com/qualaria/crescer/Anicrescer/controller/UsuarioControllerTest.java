@@ -96,6 +96,7 @@ class UsuarioControllerTest extends ApiTestBase {
         assertEquals("AMIGOS", estado.get("situacaoAmizade").asText());
         assertBadRequest(enviar(ana, HttpMethod.GET, "/usuario/amizade/" + bia.id() + "/" + caio.id(), null), "Amizade inexistente.");
 
+        assertBadRequest(enviar(caio, HttpMethod.DELETE, "/usuario/amizade/" + estado.get("amizadeId").asLong(), null), "Você não faz parte desta amizade.");
         assertEquals(200, enviar(ana, HttpMethod.DELETE, "/usuario/amizade/" + estado.get("amizadeId").asLong(), null).getStatusCodeValue());
         assertEquals(0, get(bia, "/usuario/amizades/" + bia.id()).size());
         assertBadRequest(enviar(ana, HttpMethod.DELETE, "/usuario/amizade/" + estado.get("amizadeId").asLong(), null), "Amizade não existe.");
