@@ -16,7 +16,7 @@ public interface AmizadeRepository extends JpaRepository<Amizade,Long> {
      * Matches the user on either side, so each friendship appears whoever sent it.
      */
     @Query("SELECT a from Amizade a where (a.destinatario.id = :id OR a.remetente.id = :id) and a.situacaoAmizade = :SITUACAO ")
-    List<Amizade> listarAmizadesUsuario(@Param("id") Long userId, @Param("SITUACAO") SituacaoAmizade build);
+    List<Amizade> listarAmizadesUsuario(@Param("id") Long userId, @Param("SITUACAO") SituacaoAmizade situacaoAmizade);
 
     /**
      * Works in either direction: (A,B) and (B,A) match the same rows. More than one matching row
@@ -29,11 +29,11 @@ public interface AmizadeRepository extends JpaRepository<Amizade,Long> {
      * Only requests the user received, never ones they sent.
      */
     @Query("SELECT a from Amizade a where a.destinatario.id = :id and a.situacaoAmizade = :SITUACAO")
-    List<Amizade> listarAmizadesNaoRespondidas(@Param("id") Long userId, @Param("SITUACAO") SituacaoAmizade build);
+    List<Amizade> listarAmizadesNaoRespondidas(@Param("id") Long userId, @Param("SITUACAO") SituacaoAmizade situacaoAmizade);
 
     /**
      * Same pair lookup as validarAmizade, also in either direction.
      */
     @Query("SELECT a from Amizade a where (a.destinatario.id = :id AND a.remetente.id = :id2) OR (a.destinatario.id = :id2 AND a.remetente.id = :id)")
-    Optional<Amizade> buscarAmizadePorPar(@Param("id") Long id, @Param("id2") Long idAutor);
+    Optional<Amizade> buscarAmizadePorPar(@Param("id") Long id, @Param("id2") Long idOutroUsuario);
 }

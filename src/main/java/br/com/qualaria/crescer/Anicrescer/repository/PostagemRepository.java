@@ -21,7 +21,7 @@ public interface PostagemRepository extends JpaRepository<Postagem,Long> {
     List<Postagem> listarPostagensAmigos(@Param("id") Long userId);
 
     @Query("SELECT p from Postagem p where p.autor.id = :id AND p.visibilidade = :publico")
-    List<Postagem> listarPostagensPublicas(@Param("id") Long userId, @Param("publico") VisibilidadePosts build);
+    List<Postagem> listarPostagensPublicas(@Param("id") Long userId, @Param("publico") VisibilidadePosts visibilidade);
 
     /**
      * A post matches if it has the given visibility, is the user's own, or its author is the other
@@ -29,5 +29,5 @@ public interface PostagemRepository extends JpaRepository<Postagem,Long> {
      */
     @Query("SELECT p from Postagem p WHERE p.visibilidade = :VISIBILIDADE OR  p.autor.id = :userId OR p.autor.id IN (SELECT CASE WHEN f.remetente.id = :userId THEN f.destinatario.id ELSE f.remetente.id END FROM Amizade f " +
             "WHERE (f.remetente.id = :userId OR f.destinatario.id = :userId) AND f.situacaoAmizade = :SITUACAO)")
-    Page<Postagem> postagensDashboard(@Param("userId") Long userId, Pageable pageable, @Param("SITUACAO") SituacaoAmizade build, @Param("VISIBILIDADE") VisibilidadePosts publico);
+    Page<Postagem> postagensDashboard(@Param("userId") Long userId, Pageable pageable, @Param("SITUACAO") SituacaoAmizade situacaoAmizade, @Param("VISIBILIDADE") VisibilidadePosts publico);
 }
